@@ -57,6 +57,7 @@ public class WeblistDao extends SQLiteOpenHelper {
                 wlists.add(new Weblist(webn));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return wlists;
 
     }

@@ -1,7 +1,6 @@
 package dao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static java.util.Arrays.asList;
 
 import java.io.ByteArrayOutputStream;
@@ -13,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import model.Weblist;
 
@@ -31,7 +31,9 @@ public class WeblistDaoTest {
     @Test
     public void newStoreOpensWebdbEmpty(){
         assertEquals(asList(),names());
-        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("webdb").exists());
+        assertEquals("webdb",dao.getDatabaseName());
+        dao.close();
+        assertEquals(asList(),ShadowCloseGuard.getErrors());
     }
 
     @Test
