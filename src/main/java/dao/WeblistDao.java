@@ -47,14 +47,12 @@ public class WeblistDao extends SQLiteOpenHelper {
     public List<Weblist>GetallWeb(){
         List<Weblist> wlists=new ArrayList<>();
         SQLiteDatabase db=this.getWritableDatabase();
-        String selectallqry="select * from webTable";
-        Cursor cursor=db.rawQuery(selectallqry,null);
+        Cursor cursor=db.rawQuery("select * from webTable",null);
         // An empty table skips the loop and returns an empty list; column 0 is webname, the only
         // column.
         if (cursor.moveToFirst()){
             do {
-                String webn=cursor.getString(0);
-                wlists.add(new Weblist(webn));
+                wlists.add(new Weblist(cursor.getString(0)));
             }while (cursor.moveToNext());
         }
         cursor.close();
