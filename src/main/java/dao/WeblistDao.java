@@ -18,14 +18,14 @@ public class WeblistDao extends SQLiteOpenHelper {
     /**
      * No key or unique constraint, so inserting one name twice stores two rows.
      */
-    private static String table="create table webTable(webname TEXT)";
+    private static String createTable="create table webTable(webname TEXT)";
     public WeblistDao(Context context) {
         super(context,dbname,null,dbversion);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL(table);
+        db.execSQL(createTable);
     }
 
     @Override
